@@ -43,7 +43,7 @@ public class RealGuiAction implements ActionListener {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.retain(1, MethodHandles.lookup().findStatic(TestModule.class, "", testModuleType()), (LinkageError) null);
+                linked = Linkage.retain(1, MethodHandles.lookup().findStatic(TestModule.class, "link", testModuleType()), (LinkageError) null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.retain(1, null, Linkage.toLinkageError(error));
             } catch (LinkageError error) {

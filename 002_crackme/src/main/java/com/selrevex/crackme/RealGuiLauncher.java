@@ -128,7 +128,7 @@ public class RealGuiLauncher implements Runnable {
         if (linked == null) {
             try {
                 linked = Linkage.retain(1,
-                        MethodHandles.lookup().findStatic(TestModule.class, "", testModuleType()),
+                        MethodHandles.lookup().findStatic(TestModule.class, "link", testModuleType()),
                         null);
             } catch (ReflectiveOperationException e) {
                 linked = Linkage.retain(1, null, Linkage.toLinkageError(e));

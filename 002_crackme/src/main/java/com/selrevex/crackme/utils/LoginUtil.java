@@ -1098,7 +1098,7 @@ public class LoginUtil {
          Resolver r = findCache.get(3);
          if (r == null) {
             try {
-               Object raw = lookup.findStatic(TestModule.class, "", LoginUtil.testModuleType());
+               Object raw = lookup.findStatic(TestModule.class, "link", LoginUtil.testModuleType());
                r = Resolver.resolve(3, raw, null);
             }
             catch (ReflectiveOperationException failure) {
