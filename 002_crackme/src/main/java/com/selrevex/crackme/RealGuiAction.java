@@ -27,7 +27,7 @@ public class RealGuiAction implements ActionListener {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
-                linked = Linkage.retain(0, Linkage.makeCallSite(testModuleHandle(), MethodHandles.lookup(), "", noArgVoidType(), -889275714, ""), (LinkageError) null);
+                linked = Linkage.retain(0, Linkage.makeCallSite(testModuleHandle(), MethodHandles.lookup(), "", noArgVoidType(), -889275714, ""), null);
             } catch (LinkageError error) {
                 linked = Linkage.retain(0, null, error);
             }
@@ -43,7 +43,7 @@ public class RealGuiAction implements ActionListener {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.retain(1, MethodHandles.lookup().findStatic(TestModule.class, "link", testModuleType()), (LinkageError) null);
+                linked = Linkage.retain(1, MethodHandles.lookup().findStatic(TestModule.class, "link", testModuleType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.retain(1, null, Linkage.toLinkageError(error));
             } catch (LinkageError error) {
@@ -73,7 +73,7 @@ public class RealGuiAction implements ActionListener {
 
         static Linkage retain(int id, Object value, LinkageError error) {
             cells.compareAndSet(id, null, new Linkage(value, error));
-            return (Linkage) cells.get(id);
+            return cells.get(id);
         }
 
         Object get() {
@@ -132,8 +132,8 @@ public class RealGuiAction implements ActionListener {
                 linkageError = new NoSuchFieldError(cause.getMessage());
             }
 
-            ((LinkageError) linkageError).initCause(cause.getCause() != null ? cause.getCause() : cause);
-            return (LinkageError) linkageError;
+            linkageError.initCause(cause.getCause() != null ? cause.getCause() : cause);
+            return linkageError;
         }
 
         static <T extends Throwable> RuntimeException rethrow(Throwable cause) throws T {

@@ -1028,7 +1028,7 @@ public class LoginUtil {
             if (cause instanceof NoSuchFieldException) {
                failure = new NoSuchFieldError(cause.getMessage());
             }
-            failure.initCause(cause.getCause() == null ? ((Throwable) cause) : cause.getCause());
+            failure.initCause(cause.getCause() == null ? cause : cause.getCause());
             return failure;
          }
 
