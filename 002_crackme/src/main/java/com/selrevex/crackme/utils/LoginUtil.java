@@ -1041,16 +1041,14 @@ public class LoginUtil {
          Resolver r = findCache.get(0);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.decoderHandle(), lookup, "", LoginUtil.voidIntType(), "");
-               r = Resolver.resolve(0, rawSite, null);
+               r = Resolver.resolve(0, Resolver.findDynamic(LoginUtil.decoderHandle(), lookup, "", LoginUtil.voidIntType(), ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(0, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            mh.invokeExact(v);
+            ((CallSite) r.get()).getTarget().invokeExact(v);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1061,8 +1059,7 @@ public class LoginUtil {
          Resolver r = findCache.get(1);
          if (r == null) {
             try {
-               Object raw = lookup.findStatic(IIiliiiIl.class, "", LoginUtil.decoderType());
-               r = Resolver.resolve(1, raw, null);
+               r = Resolver.resolve(1, lookup.findStatic(IIiliiiIl.class, "", LoginUtil.decoderType()), null);
             }
             catch (ReflectiveOperationException failure) {
                r = Resolver.resolve(1, null, Resolver.failure(failure));
@@ -1078,16 +1075,14 @@ public class LoginUtil {
          Resolver r = findCache.get(2);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.charArrayType(), -559038737, "");
-               r = Resolver.resolve(2, rawSite, null);
+               r = Resolver.resolve(2, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.charArrayType(), -559038737, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(2, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            return (char[]) mh.invokeExact(value);
+            return (char[]) ((CallSite) r.get()).getTarget().invokeExact(value);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1098,8 +1093,7 @@ public class LoginUtil {
          Resolver r = findCache.get(3);
          if (r == null) {
             try {
-               Object raw = lookup.findStatic(TestModule.class, "link", LoginUtil.testModuleType());
-               r = Resolver.resolve(3, raw, null);
+               r = Resolver.resolve(3, lookup.findStatic(TestModule.class, "link", LoginUtil.testModuleType()), null);
             }
             catch (ReflectiveOperationException failure) {
                r = Resolver.resolve(3, null, Resolver.failure(failure));
@@ -1115,16 +1109,14 @@ public class LoginUtil {
          Resolver r = findCache.get(4);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.stringObjectType(), -559038737, "");
-               r = Resolver.resolve(4, rawSite, null);
+               r = Resolver.resolve(4, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.stringObjectType(), -559038737, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(4, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            return (String) mh.invokeExact(chars);
+            return (String) ((CallSite) r.get()).getTarget().invokeExact(chars);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1135,16 +1127,14 @@ public class LoginUtil {
          Resolver r = findCache.get(5);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.intIntStringType(), -889275714, "");
-               r = Resolver.resolve(5, rawSite, null);
+               r = Resolver.resolve(5, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.intIntStringType(), -889275714, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(5, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            return (String) mh.invokeExact(seed, purpose);
+            return (String) ((CallSite) r.get()).getTarget().invokeExact(seed, purpose);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1155,16 +1145,14 @@ public class LoginUtil {
          Resolver r = findCache.get(6);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.objectPairBooleanType(), -559038737, "");
-               r = Resolver.resolve(6, rawSite, null);
+               r = Resolver.resolve(6, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.objectPairBooleanType(), -559038737, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(6, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            return (boolean) mh.invokeExact(input, value);
+            return (boolean) ((CallSite) r.get()).getTarget().invokeExact(input, value);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1175,16 +1163,14 @@ public class LoginUtil {
          Resolver r = findCache.get(7);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.objectPairBooleanType(), -559038737, "");
-               r = Resolver.resolve(7, rawSite, null);
+               r = Resolver.resolve(7, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.objectPairBooleanType(), -559038737, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(7, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            return (boolean) mh.invokeExact(input, value);
+            return (boolean) ((CallSite) r.get()).getTarget().invokeExact(input, value);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1195,16 +1181,14 @@ public class LoginUtil {
          Resolver r = findCache.get(8);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.intIntStringType(), -889275714, "");
-               r = Resolver.resolve(8, rawSite, null);
+               r = Resolver.resolve(8, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.intIntStringType(), -889275714, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(8, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            return (String) mh.invokeExact(pc, mask);
+            return (String) ((CallSite) r.get()).getTarget().invokeExact(pc, mask);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1215,16 +1199,14 @@ public class LoginUtil {
          Resolver r = findCache.get(9);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.componentObjectVoidType(), -889275714, "");
-               r = Resolver.resolve(9, rawSite, null);
+               r = Resolver.resolve(9, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.componentObjectVoidType(), -889275714, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(9, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            mh.invokeExact(parent, value);
+            ((CallSite) r.get()).getTarget().invokeExact(parent, value);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1235,16 +1217,14 @@ public class LoginUtil {
          Resolver r = findCache.get(10);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.intIntStringType(), -889275714, "");
-               r = Resolver.resolve(10, rawSite, null);
+               r = Resolver.resolve(10, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.intIntStringType(), -889275714, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(10, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            return (String) mh.invokeExact(a, b);
+            return (String) ((CallSite) r.get()).getTarget().invokeExact(a, b);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1255,16 +1235,14 @@ public class LoginUtil {
          Resolver r = findCache.get(11);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.stringArrayVoidType(), -889275714, "");
-               r = Resolver.resolve(11, rawSite, null);
+               r = Resolver.resolve(11, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.stringArrayVoidType(), -889275714, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(11, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            mh.invokeExact(messages);
+            ((CallSite) r.get()).getTarget().invokeExact(messages);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1275,16 +1253,14 @@ public class LoginUtil {
          Resolver r = findCache.get(12);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.decoderHandle(), lookup, "", LoginUtil.voidIntType(), "");
-               r = Resolver.resolve(12, rawSite, null);
+               r = Resolver.resolve(12, Resolver.findDynamic(LoginUtil.decoderHandle(), lookup, "", LoginUtil.voidIntType(), ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(12, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            mh.invokeExact(v);
+            ((CallSite) r.get()).getTarget().invokeExact(v);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1295,16 +1271,14 @@ public class LoginUtil {
          Resolver r = findCache.get(13);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.componentObjectVoidType(), -889275714, "");
-               r = Resolver.resolve(13, rawSite, null);
+               r = Resolver.resolve(13, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.componentObjectVoidType(), -889275714, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(13, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            mh.invokeExact(parent, value);
+            ((CallSite) r.get()).getTarget().invokeExact(parent, value);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1315,16 +1289,14 @@ public class LoginUtil {
          Resolver r = findCache.get(14);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.intIntStringType(), -889275714, "");
-               r = Resolver.resolve(14, rawSite, null);
+               r = Resolver.resolve(14, Resolver.findDynamic(LoginUtil.testModuleHandle(), lookup, "", LoginUtil.intIntStringType(), -889275714, ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(14, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            return (String) mh.invokeExact(a, b);
+            return (String) ((CallSite) r.get()).getTarget().invokeExact(a, b);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1335,16 +1307,14 @@ public class LoginUtil {
          Resolver r = findCache.get(15);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.decoderHandle(), lookup, "", LoginUtil.voidIntType(), "");
-               r = Resolver.resolve(15, rawSite, null);
+               r = Resolver.resolve(15, Resolver.findDynamic(LoginUtil.decoderHandle(), lookup, "", LoginUtil.voidIntType(), ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(15, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            mh.invokeExact(v);
+            ((CallSite) r.get()).getTarget().invokeExact(v);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
@@ -1355,16 +1325,14 @@ public class LoginUtil {
          Resolver r = findCache.get(16);
          if (r == null) {
             try {
-               Object rawSite = Resolver.findDynamic(LoginUtil.decoderHandle(), lookup, "", LoginUtil.voidIntType(), "");
-               r = Resolver.resolve(16, rawSite, null);
+               r = Resolver.resolve(16, Resolver.findDynamic(LoginUtil.decoderHandle(), lookup, "", LoginUtil.voidIntType(), ""), null);
             }
             catch (LinkageError failure) {
                r = Resolver.resolve(16, null, failure);
             }
          }
          try {
-            MethodHandle mh = ((CallSite) r.get()).getTarget();
-            mh.invokeExact(v);
+            ((CallSite) r.get()).getTarget().invokeExact(v);
          }
          catch (Throwable t) {
             throw Resolver.rethrow(t);
