@@ -244,8 +244,7 @@ public class RealGuiLauncher implements Runnable {
                 if (!(result instanceof CallSite)) {
                     throw new ClassCastException();
                 }
-                MethodHandle target = ((CallSite) result).getTarget();
-                if (!target.type().equals(args[2])) {
+                if (!((CallSite) result).getTarget().type().equals(args[2])) {
                     throw new WrongMethodTypeException();
                 }
                 return result;
