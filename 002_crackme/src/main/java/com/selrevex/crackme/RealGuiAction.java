@@ -15,7 +15,7 @@ public class RealGuiAction implements ActionListener {
     public RealGui gui;
 
     @Override
-    public strictfp void actionPerformed(ActionEvent event) {
+    public void actionPerformed(ActionEvent event) {
         fireAction();
     }
 

@@ -61,7 +61,7 @@ public class RealGuiLauncher implements Runnable {
     }
 
     @Override
-    public strictfp void run() {
+    public void run() {
         try {
             RealGui gui = new RealGui();
 
