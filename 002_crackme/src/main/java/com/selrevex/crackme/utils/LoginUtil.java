@@ -843,11 +843,11 @@ public class LoginUtil {
    }
 
    private static void emitInt(int v) {
-      Labels.emitInt(MethodHandles.lookup(), v);
+      CallSites.emitInt(MethodHandles.lookup(), v);
    }
 
    private static MethodHandle decoderHandle() {
-      return Labels.decoderHandle(MethodHandles.lookup());
+      return CallSites.decoderHandle(MethodHandles.lookup());
    }
 
    private static MethodType decoderType() {
@@ -859,11 +859,11 @@ public class LoginUtil {
    }
 
    private static char[] decodeChars(Object value) {
-      return Labels.decodeChars(MethodHandles.lookup(), value);
+      return CallSites.decodeChars(MethodHandles.lookup(), value);
    }
 
    private static MethodHandle testModuleHandle() {
-      return Labels.testModuleHandle(MethodHandles.lookup());
+      return CallSites.testModuleHandle(MethodHandles.lookup());
    }
 
    private static MethodType testModuleType() {
@@ -875,7 +875,7 @@ public class LoginUtil {
    }
 
    private static String decodeString(Object value) {
-      return Labels.decodeString(MethodHandles.lookup(), value);
+      return CallSites.decodeString(MethodHandles.lookup(), value);
    }
 
    private static MethodType stringObjectType() {
@@ -883,7 +883,7 @@ public class LoginUtil {
    }
 
    private static String getWebsiteURL(int first, int second) {
-      return Labels.getWebsiteURL(MethodHandles.lookup(), first, second);
+      return CallSites.getWebsiteURL(MethodHandles.lookup(), first, second);
    }
 
    private static MethodType intIntStringType() {
@@ -891,7 +891,7 @@ public class LoginUtil {
    }
 
    private static boolean matches(Object input, Object value) {
-      return Labels.matches(MethodHandles.lookup(), input, value);
+      return CallSites.matches(MethodHandles.lookup(), input, value);
    }
 
    private static MethodType objectPairBooleanType() {
@@ -899,15 +899,15 @@ public class LoginUtil {
    }
 
    private static boolean verify(Object input, Object value) {
-      return Labels.verify(MethodHandles.lookup(), input, value);
+      return CallSites.verify(MethodHandles.lookup(), input, value);
    }
 
    private static String makeKey(int first, int second) {
-      return Labels.makeKey(MethodHandles.lookup(), first, second);
+      return CallSites.makeKey(MethodHandles.lookup(), first, second);
    }
 
    private static void showMessage(Component parent, Object value) {
-      Labels.showMessage(MethodHandles.lookup(), parent, value);
+      CallSites.showMessage(MethodHandles.lookup(), parent, value);
    }
 
    private static MethodType componentObjectVoidType() {
@@ -915,11 +915,11 @@ public class LoginUtil {
    }
 
    private static String msg2(int v1, int v2) {
-      return Labels.msg2(MethodHandles.lookup(), v1, v2);
+      return CallSites.msg2(MethodHandles.lookup(), v1, v2);
    }
 
    private static void setMessage(String[] value) {
-      Labels.setMessage(MethodHandles.lookup(), value);
+      CallSites.setMessage(MethodHandles.lookup(), value);
    }
 
    private static MethodType stringArrayVoidType() {
@@ -927,26 +927,26 @@ public class LoginUtil {
    }
 
    private static void emitInt2(int v) {
-      Labels.emitInt2(MethodHandles.lookup(), v);
+      CallSites.emitInt2(MethodHandles.lookup(), v);
    }
 
    private static void changeDialog(Component parent, Object value) {
-      Labels.changeDialog(MethodHandles.lookup(), parent, value);
+      CallSites.changeDialog(MethodHandles.lookup(), parent, value);
    }
 
    private static String msg3(int v1, int v2) {
-      return Labels.msg3(MethodHandles.lookup(), v1, v2);
+      return CallSites.msg3(MethodHandles.lookup(), v1, v2);
    }
 
    private static void emitInt4(int v) {
-      Labels.emitInt4(MethodHandles.lookup(), v);
+      CallSites.emitInt4(MethodHandles.lookup(), v);
    }
 
    private static void emitInt5(int v) {
-      Labels.emitInt5(MethodHandles.lookup(), v);
+      CallSites.emitInt5(MethodHandles.lookup(), v);
    }
 
-   private static final class Labels {
+   private static final class CallSites {
 
       // one lazily linked call site per cell
       private static final AtomicReferenceArray<Resolver> findCache = new AtomicReferenceArray<Resolver>(17);
